@@ -1,0 +1,7 @@
+package cn.drasato.iknowledge.modules.judge.service;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class StudentScoreSumService {
+}
