@@ -11,11 +11,12 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class ExamDao {
 
+	private static final BeanPropertyRowMapper<Exam> MAPPER = new BeanPropertyRowMapper<>(Exam.class);
+
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
 
 	public Exam get(Integer id) {
-		return DataAccessUtils.singleResult(
-				jdbcTemplate.query("select * from exam where id = ?", new BeanPropertyRowMapper<>(Exam.class), id));
+		return DataAccessUtils.singleResult(jdbcTemplate.query("select * from exam where id = ?", MAPPER, id));
 	}
 }

@@ -11,11 +11,12 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class LsClassDao {
 
+	private static final BeanPropertyRowMapper<LsClass> MAPPER = new BeanPropertyRowMapper<>(LsClass.class);
+
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
 
 	public LsClass findByClassCode(String classCode) {
-		return DataAccessUtils.singleResult(
-				jdbcTemplate.query("select * from ls_class where class_code = ?", new BeanPropertyRowMapper<>(LsClass.class), classCode));
+		return DataAccessUtils.singleResult(jdbcTemplate.query("select * from ls_class where class_code = ?", MAPPER, classCode));
 	}
 }

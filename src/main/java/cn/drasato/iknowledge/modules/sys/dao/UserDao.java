@@ -12,12 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class UserDao {
 
+	private static final BeanPropertyRowMapper<User> MAPPER = new BeanPropertyRowMapper<>(User.class);
+
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
 
 	@Cacheable("user")
 	public User findByCodeCache(String code) {
-		return DataAccessUtils.singleResult(
-				jdbcTemplate.query("select * from sys_user where code = ?", new BeanPropertyRowMapper<>(User.class), code));
+		return DataAccessUtils.singleResult(jdbcTemplate.query("select * from sys_user where code = ?", MAPPER, code));
 	}
 }
