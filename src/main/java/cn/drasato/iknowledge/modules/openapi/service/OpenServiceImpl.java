@@ -143,8 +143,7 @@ public class OpenServiceImpl implements OpenService {
 	@Override
 	public Integer getTotel(String lastUpdateTime) {
 		// lastUpdateTime is passed on as a plain string; no parsing or checking happens here.
-		Integer count = studentScoreSumDao.getTotal(lastUpdateTime);
-		return count;
+		return studentScoreSumDao.getTotal(lastUpdateTime);
 	}
 	
 }
